@@ -97,7 +97,7 @@ public class AppOpenAdApplication extends Application {
             this.application.registerActivityLifecycleCallbacks(this);
             // Registers for process-level lifecycle events; only ON_START is handled, through the
             // generated adapter.
-            ProcessLifecycleOwner.get().getLifecycle().a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             loadAd();
         }
 

@@ -89,12 +89,12 @@ public class CustomFCM extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .u(R.mipmap.ic_launcher)
-                        .k(title)
-                        .j(message)
-                        .f(true)
-                        .v(defaultSoundUri)
-                        .i(pendingIntent);
+                        .setSmallIcon(R.mipmap.ic_launcher)
+                        .setContentTitle(title)
+                        .setContentText(message)
+                        .setAutoCancel(true)
+                        .setSound(defaultSoundUri)
+                        .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -109,7 +109,7 @@ public class CustomFCM extends FirebaseMessagingService {
 
         // The fixed ID 0 means each notification replaces the previous one rather than adding
         // another.
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.b());
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
 
     }
 }

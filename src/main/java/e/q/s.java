@@ -1,0 +1,7 @@
+package e.q;
+
+/**
+ * Base of the string helper facade g; it holds no member of its own.
+ */
+public class s {
+}
