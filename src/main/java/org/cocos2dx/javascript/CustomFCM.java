@@ -32,13 +32,12 @@ public class CustomFCM extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Log.d(TAG, "From: " + remoteMessage.getFrom());
-        // A data-only message with no notification part would make G() null here and throw. When
-        // both parts are present, both blocks post, but with the same ID 0 the second one replaces
-        // the first.
+        // A data message takes its title and body from the data payload. When both parts are
+        // present, both blocks post, but with the same ID 0 the second one replaces the first.
         if (remoteMessage.getData().size() > 0) {
             Log.d(TAG, "Message data payload: " + remoteMessage.getData());
-            String title = remoteMessage.G().c();
-            String body = remoteMessage.G().a();
+            String title = remoteMessage.getData().get("title");
+            String body = remoteMessage.getData().get("body");
             sendNotification(title, body);
 
         }
