@@ -304,8 +304,11 @@ public class AppOpenAdApplication extends Application {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            // Any destroyed activity clears the reference, even when it is not the tracked one.
-            this.activity = null;
+            // Only the tracked activity clears the reference; the ad's own activity may be
+            // destroyed after the game activity has resumed.
+            if (this.activity == activity) {
+                this.activity = null;
+            }
         }
     }
 }

@@ -68,6 +68,17 @@ public class AppOpenAdTest {
     }
 
     @Test
+    public void anotherActivityDestroyedKeepsTheGameAsTarget() {
+        Robolectric.buildActivity(AppActivity.class).setup();
+        Robolectric.buildActivity(Activity.class).create().destroy();
+        ShadowLog.clear();
+
+        AppOpenAdApplication.show();
+
+        assertEquals("Will show ad.", Logs.messages("AdMob").get(0));
+    }
+
+    @Test
     public void processStartReachesManagerThroughGeneratedAdapter() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         ShadowLog.clear();
