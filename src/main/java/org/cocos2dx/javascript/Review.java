@@ -1,5 +1,6 @@
 package org.cocos2dx.javascript;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -36,7 +37,13 @@ public class Review {
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                     Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
                     Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // Without the Play Store app, the page opens wherever the link can.
+                intent.setPackage(null);
+                activity.startActivity(intent);
+            }
         });
 
     }

@@ -2,11 +2,15 @@ package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import com.google.android.play.core.review.ReviewInfo;
 
@@ -59,5 +63,23 @@ public class ReviewTest {
         assertEquals("com.android.vending", store.getPackage());
         assertEquals(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK,
                 store.getFlags());
+    }
+
+    @Test
+    public void withoutPlayStoreAppStorePageOpensInBrowser() {
+        Review.reviewInfo = null;
+        shadowOf(activity.getApplication()).checkActivities(true);
+        Intent page = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.vnstartllc.merge.stack"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(page, browser);
+
+        Review.show();
+
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(page.getDataString(), store.getDataString());
+        assertNull(store.getPackage());
     }
 }
