@@ -52,11 +52,11 @@ public class Review {
         AppActivity activity = (AppActivity) Review.getInstance().mContext;
         activity.runOnUiThread(() -> {
             com.google.android.play.core.tasks.Task<Void> flow = manager.launchReviewFlow(activity, reviewInfo);
-            flow.a(task -> {
-                if (task.g()) {
+            flow.addOnCompleteListener(task -> {
+                if (task.isSuccessful()) {
                     Log.d("REVIEW", "Launch Success");
                 } else {
-                    Log.d("REVIEW", "Launch Error " + task.d().getMessage());
+                    Log.d("REVIEW", "Launch Error " + task.getException().getMessage());
                 }
             });
 
@@ -79,15 +79,15 @@ public class Review {
         // request.
         if (reviewInfo == null) {
             com.google.android.play.core.tasks.Task<ReviewInfo> request = manager.requestReviewFlow();
-            request.a(task -> {
-                if (task.g()) {
+            request.addOnCompleteListener(task -> {
+                if (task.isSuccessful()) {
                     // We can get the ReviewInfo object
-                    reviewInfo = task.e();
+                    reviewInfo = task.getResult();
                     // The cached value stays null here, so the next call requests again.
                     if (reviewInfo == null) return;
                     _launchReviewFlow(reviewInfo);
                 } else {
-                    Log.d("REVIEW", "Request Error " + task.d().getMessage());
+                    Log.d("REVIEW", "Request Error " + task.getException().getMessage());
                     // If the review request fails, the store details page is opened instead.
                     _launchPlaystoreDetail();
                 }

@@ -1,8 +1,7 @@
 package com.google.android.play.core.tasks;
 
 /**
- * Stand-in for the Play Core library's task, always complete: g says whether it succeeded, d gives
- * its exception, e its result, and a calls the listener at once.
+ * Stand-in for the Play Core library's task, always complete: a listener added is called at once.
  */
 public class Task<ResultT> {
     private final ResultT result;
@@ -13,20 +12,20 @@ public class Task<ResultT> {
         this.exception = exception;
     }
 
-    public Task<ResultT> a(OnCompleteListener<ResultT> listener) {
+    public Task<ResultT> addOnCompleteListener(OnCompleteListener<ResultT> listener) {
         listener.onComplete(this);
         return this;
     }
 
-    public boolean g() {
+    public boolean isSuccessful() {
         return exception == null;
     }
 
-    public Exception d() {
+    public Exception getException() {
         return exception;
     }
 
-    public ResultT e() {
+    public ResultT getResult() {
         return result;
     }
 }
