@@ -9,8 +9,8 @@ import java.util.Map;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
- * Stand-in for Firebase Remote Config. No config server here: fetch-and-activate (c) makes active
- * what was handed to publish, over the defaults that t loaded from the app's XML.
+ * Stand-in for Firebase Remote Config. No config server here: fetchAndActivate makes active what
+ * was handed to publish, over the defaults that setDefaultsAsync loaded from the app's XML.
  */
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
@@ -25,19 +25,19 @@ public class FirebaseRemoteConfig {
         published.putAll(values);
     }
 
-    public static FirebaseRemoteConfig d() {
+    public static FirebaseRemoteConfig getInstance() {
         if (instance == null) {
             instance = new FirebaseRemoteConfig();
         }
         return instance;
     }
 
-    public void s(FirebaseRemoteConfigSettings configSettings) {
+    public void setConfigSettingsAsync(FirebaseRemoteConfigSettings configSettings) {
         settings = configSettings;
     }
 
     /** Loads a defaults map: defaultsMap, then entry elements of key and value. */
-    public void t(int resourceId) {
+    public void setDefaultsAsync(int resourceId) {
         active.clear();
         try (XmlResourceParser parser = ActivityThread.currentApplication().getResources().getXml(resourceId)) {
             String key = null;
@@ -58,16 +58,16 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    public void c() {
+    public void fetchAndActivate() {
         active.putAll(published);
     }
 
-    public String f(String key) {
+    public String getString(String key) {
         return active.getOrDefault(key, "");
     }
 
-    public FirebaseRemoteConfigValue g(String key) {
-        String value = f(key);
+    public FirebaseRemoteConfigValue getValue(String key) {
+        String value = getString(key);
         return () -> value;
     }
 }

@@ -1,6 +1,6 @@
 package com.google.firebase.remoteconfig;
 
-/** Stand-in for Firebase Remote Config's settings; d sets the minimum fetch interval, c builds. */
+/** Stand-in for Firebase Remote Config's settings: the minimum fetch interval. */
 public class FirebaseRemoteConfigSettings {
     private final long minimumFetchIntervalInSeconds;
 
@@ -11,12 +11,12 @@ public class FirebaseRemoteConfigSettings {
     public static class Builder {
         private long minimumFetchIntervalInSeconds;
 
-        public Builder d(long seconds) {
+        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
             minimumFetchIntervalInSeconds = seconds;
             return this;
         }
 
-        public FirebaseRemoteConfigSettings c() {
+        public FirebaseRemoteConfigSettings build() {
             return new FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds);
         }
     }

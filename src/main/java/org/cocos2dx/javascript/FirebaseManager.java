@@ -27,28 +27,28 @@ public class FirebaseManager {
         private static FirebaseRemoteConfig mFirebaseRemoteConfig;
 
         public static void init() {
-            mFirebaseRemoteConfig = FirebaseRemoteConfig.d();
+            mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
             FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                    .d(1800)
-                    .c();
-            mFirebaseRemoteConfig.s(configSettings);
+                    .setMinimumFetchIntervalInSeconds(1800)
+                    .build();
+            mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
             // The in-app XML defaults apply until a fetch succeeds, so getRemoteConfig returns a
             // value even offline.
-            mFirebaseRemoteConfig.t(R.xml.remote_config);
+            mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config);
             fetchConfig();
         }
 
         private static void fetchConfig() {
             // Fetch-and-activate result is not awaited; reads made soon after startup may still
             // see the defaults.
-            mFirebaseRemoteConfig.c();
+            mFirebaseRemoteConfig.fetchAndActivate();
         }
 
         public static String getRemoteConfig(String key) {
-            return mFirebaseRemoteConfig.f(key);
+            return mFirebaseRemoteConfig.getString(key);
         }
         public static FirebaseRemoteConfigValue getValue(String key) {
-            return mFirebaseRemoteConfig.g(key);
+            return mFirebaseRemoteConfig.getValue(key);
         }
 
 
