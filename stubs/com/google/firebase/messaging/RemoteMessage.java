@@ -2,7 +2,7 @@ package com.google.firebase.messaging;
 
 import java.util.Map;
 
-/** Stand-in for Firebase Messaging's message: sender, data payload, and notification part (G). */
+/** Stand-in for Firebase Messaging's message: sender, data payload, and notification part. */
 public class RemoteMessage {
     private final String from;
     private final Map<String, String> data;
@@ -22,11 +22,11 @@ public class RemoteMessage {
         return data;
     }
 
-    public Notification G() {
+    public Notification getNotification() {
         return notification;
     }
 
-    /** The notification part: c is its title, a its body. */
+    /** The notification part: its title and body. */
     public static class Notification {
         private final String title;
         private final String body;
@@ -36,11 +36,11 @@ public class RemoteMessage {
             this.body = body;
         }
 
-        public String c() {
+        public String getTitle() {
             return title;
         }
 
-        public String a() {
+        public String getBody() {
             return body;
         }
     }

@@ -41,18 +41,18 @@ public class CustomFCM extends FirebaseMessagingService {
             sendNotification(title, body);
 
         }
-        if (remoteMessage.G() != null) {
-            Log.d(TAG, "Message Notification Body: " + remoteMessage.G().a());
-            String title = remoteMessage.G().c();
-            String body = remoteMessage.G().a();
+        if (remoteMessage.getNotification() != null) {
+            Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
+            String title = remoteMessage.getNotification().getTitle();
+            String body = remoteMessage.getNotification().getBody();
             sendNotification(title, body);
         }
     }
 
     @Override
-    public void onNewToken(String s) {
-        Log.d(TAG, "Refreshed token: " + s);
-        sendRegistrationToServer(s);
+    public void onNewToken(String token) {
+        Log.d(TAG, "Refreshed token: " + token);
+        sendRegistrationToServer(token);
     }
 
     private void sendRegistrationToServer(String token) {
