@@ -126,25 +126,21 @@ public class AppOpenAdApplication extends Application {
                                 public void onPaidEvent(AdValue adValue) {
                                     Bundle params = new Bundle();
                                     Long valueMicros = adValue.getValueMicros();
-                                    // adSourceName and currency are never read; the bundle
-                                    // re-reads both values from the ad.
                                     String adSourceName = appOpenAd.getResponseInfo().getMediationAdapterClassName();
                                     String currency = adValue.getCurrencyCode();
 
-                                    String valueCurrency;
                                     params.putString("valuemicros", valueMicros + "");
-                                    valueCurrency = adValue.getCurrencyCode();
-                                    params.putString("currency", valueCurrency);
+                                    params.putString("currency", currency);
                                     params.putString("precision", adValue.getPrecisionType() + "");
                                     params.putString("adunitid", adUnitId);
-                                    params.putString("network", appOpenAd.getResponseInfo().getMediationAdapterClassName());
+                                    params.putString("network", adSourceName);
 
                                     FirebaseManager
                                             .Analystics
                                             .logEvent("paid_ad_impression", params);
                                     // Micros are converted to whole units, e.g. 2,500,000 micros
                                     // becomes 2.5.
-                                    AdManager.getInstance().logRevenueEvent((float) (valueMicros / Math.pow(10, 6)), adValue.getCurrencyCode());
+                                    AdManager.getInstance().logRevenueEvent((float) (valueMicros / Math.pow(10, 6)), currency);
 
                                 }
                             });
@@ -248,7 +244,7 @@ public class AppOpenAdApplication extends Application {
                             }
                         };
 
-                ((AppActivity) activity).runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     showAdWithCallback(fullScreenContentCallback);
                 });
             } else {
