@@ -6,7 +6,7 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 
 /**
  * The launcher screen. It starts Firebase and the review manager, which the ad, push and review
- * jobs read once the game is up.
+ * code reads once the game is up.
  */
 public class AppActivity extends Cocos2dxActivity {
     @Override
